@@ -1,0 +1,35 @@
+// Stand-in for AndEngine (GLES2)'s TimerHandler: fires its callback once after the given time;
+// the auto-reset (repeating) mode is left out.
+package org.andengine.engine.handler.timer;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+public class TimerHandler implements IUpdateHandler {
+	private final float mTimerSeconds;
+	private final ITimerCallback mTimerCallback;
+	private float mTimerSecondsElapsed;
+	private boolean mTimerCallbackTriggered;
+
+	public TimerHandler(final float pTimerSeconds, final ITimerCallback pTimerCallback) {
+		mTimerSeconds = pTimerSeconds;
+		mTimerCallback = pTimerCallback;
+	}
+
+	@Override
+	public void onUpdate(final float pSecondsElapsed) {
+		if (mTimerCallbackTriggered) {
+			return;
+		}
+		mTimerSecondsElapsed += pSecondsElapsed;
+		if (mTimerSecondsElapsed >= mTimerSeconds) {
+			mTimerCallbackTriggered = true;
+			mTimerCallback.onTimePassed(this);
+		}
+	}
+
+	@Override
+	public void reset() {
+		mTimerSecondsElapsed = 0;
+		mTimerCallbackTriggered = false;
+	}
+}
