@@ -101,18 +101,10 @@ public class Entity implements IEntity {
 		return mScaleX;
 	}
 
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	@Override
 	public void setScale(final float pScale) {
 		mScaleX = pScale;
 		mScaleY = pScale;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	@Override

@@ -15,10 +15,6 @@ public class TiledTextureRegion implements ITextureRegion {
 		return mTextureRegions.length;
 	}
 
-	public ITextureRegion getTextureRegion(final int pTileIndex) {
-		return mTextureRegions[pTileIndex];
-	}
-
 	@Override
 	public float getWidth() {
 		return mTextureRegions[0].getWidth();
