@@ -1,5 +1,5 @@
-// Stand-in for AndEngine (GLES2)'s EngineOptions: fullscreen flag, orientation, resolution policy
-// and camera only; render, audio and touch options are left out.
+// Stand-in for AndEngine (GLES2)'s EngineOptions: fullscreen flag, orientation and camera only (the
+// resolution policy is taken and not used); render, audio and touch options are left out.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
@@ -8,13 +8,11 @@ import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 public class EngineOptions {
 	private final boolean mFullscreen;
 	private final ScreenOrientation mScreenOrientation;
-	private final RatioResolutionPolicy mResolutionPolicy;
 	private final Camera mCamera;
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final RatioResolutionPolicy pResolutionPolicy, final Camera pCamera) {
 		mFullscreen = pFullscreen;
 		mScreenOrientation = pScreenOrientation;
-		mResolutionPolicy = pResolutionPolicy;
 		mCamera = pCamera;
 	}
 
