@@ -41,6 +41,8 @@ public class BakingRiceScene extends Scene{
 
     private TextureRegion bgRegion ;
     int count;
+    // Set when the spoon first touches the rice, so the 6 second cooking fade starts only once.
+    boolean stirring;
     
 	public void createBakingRice(){
 		
@@ -169,6 +171,8 @@ public class BakingRiceScene extends Scene{
         	unregisterTouchArea(whiteRice_btn);
         	unregisterTouchArea(brownRice_btn);
         	brownRice_in_pan.setPosition(20, 20);
+        	// Likewise the brown final sprite, which the spoon's brown check collides with.
+        	brown_final_in_pan.setPosition(20000,20000);
         	bowl_katchUp();
         	on_text.setVisible(true);
         	if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0) !=1){
@@ -354,14 +358,15 @@ public class BakingRiceScene extends Scene{
                 		 spoon_AnimatedSprite.setPosition(499,this.getY());
                 	 
                 	 // The spoon over the brown pan sets spoon frame 1 and hides the raw brown
-                	 // sprite. It dims the egg and katch_Up_on_Rice to 0.2 alpha over 0.4 s and
-                	 // fades the cooked brown in over 6 s. After that the spoon is disabled and
-                	 // next_arrow is enabled.
+                	 // sprite. On the first touch it dims the egg and katch_Up_on_Rice to 0.2 alpha
+                	 // over 0.4 s and fades the cooked brown in over 6 s. After that the spoon is
+                	 // disabled and next_arrow is enabled.
                 	 if(collidesWith(brown_final_in_pan))
                 	 {
                 		          this.animate(new long[]{200},new int[]{1});
                		          brownRice_in_pan.registerEntityModifier(new AlphaModifier(0.0001f, 1.0f,0));
                 		          brown_AnimatedSprite.setVisible(true);
+                		          if(!stirring){ stirring = true;
                 		          egg_on_rice.registerEntityModifier(new AlphaModifier(0.4f, 1.0f,0.2f));
                 		          katch_Up_on_Rice.registerEntityModifier(new AlphaModifier(0.4f, 1.0f,0.2f));
                 		                          
@@ -379,7 +384,7 @@ public class BakingRiceScene extends Scene{
                      					next_arrow.setVisible(true);
                      					registerTouchArea(next_arrow);
               				}
-              			}));
+              			}));}
                  	  }
                 	 else {brown_AnimatedSprite.setVisible(false);
                 	 brownRice_in_pan.registerEntityModifier(new AlphaModifier(0.0001f,0, 0.7f));
@@ -391,6 +396,7 @@ public class BakingRiceScene extends Scene{
                 	 {
           		        
                 		          white_AnimatedSprite.setVisible(true);
+                		          if(!stirring){ stirring = true;
                 		          egg_on_rice.registerEntityModifier(new AlphaModifier(0.4f, 1.0f,0.2f));
                 		          katch_Up_on_Rice.registerEntityModifier(new AlphaModifier(0.4f, 1.0f,0.2f));                                             
                 		          white_final_in_pan.registerEntityModifier(new AlphaModifier(6.0f, 0.0f, 1.0f ,new IEntityModifier.IEntityModifierListener(){
@@ -405,9 +411,9 @@ public class BakingRiceScene extends Scene{
                  					next_arrow.setVisible(true);
                  					registerTouchArea(next_arrow);
               				}
-              			}));
+              			}));}
                  	  }
-                	 else { white_AnimatedSprite.setVisible(false);
+                	 else if(count==1) { white_AnimatedSprite.setVisible(false);
                 	 whiteRice_in_pan.registerEntityModifier(new AlphaModifier(0.0001f,0, 0.7f));
                 	 this.animate(new long[]{200},new int[]{0}); }
                 	                 	}
@@ -454,6 +460,11 @@ public class BakingRiceScene extends Scene{
  		transImg.setScale(1.0f);
  		dialog.clearEntityModifiers();
 		
+		// Registered anew so that, tested front to back, the dialog comes before every area
+		// registered since it was built.
+		unregisterTouchArea(transImg); registerTouchArea(transImg);
+		unregisterTouchArea(yesButton); registerTouchArea(yesButton);
+		unregisterTouchArea(noButton); registerTouchArea(noButton);
 		transImg.registerEntityModifier(new MoveXModifier(0.2f, 801, 0,EaseBounceIn.getInstance()));
         this.setOnAreaTouchTraversalFrontToBack();
 

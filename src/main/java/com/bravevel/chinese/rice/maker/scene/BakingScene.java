@@ -318,6 +318,7 @@ public class BakingScene extends Scene{
 																oil_AnimatedSprite
 																		.getX(),
 																1000));
+												hand.clearEntityModifiers(); // the old bobbing would override the new Y
 												hand.setVisible(true);
 												hand.setPosition(100, getY()); //  getY() is the oil bottle's
 												BakingScene.this
@@ -352,9 +353,10 @@ public class BakingScene extends Scene{
 					
 					hand.setVisible(false);
 					
-					// The butter packet stays registered, so every further move over the pan
-					// repeats this block.
+					// The butter packet stops taking touches, so a further move over the pan does
+					// not repeat this block.
 					if (collidesWith(transparntImg)) {
+						BakingScene.this.unregisterTouchArea(butter_packet);
 						butterAnimatedSprite.setVisible(true);
 						// Plays once without looping: 300 + 600 + 900 = 1800 ms, then it stays on
 						// the last frame.
@@ -537,6 +539,11 @@ public class BakingScene extends Scene{
 		// 800-pixel-wide screen.
 		transImg.setScale(1.0f);
 		dialog.clearEntityModifiers();
+		// Registered anew so that, tested front to back, the dialog comes before every area
+		// registered since it was built.
+		unregisterTouchArea(transImg); registerTouchArea(transImg);
+		unregisterTouchArea(yesButton); registerTouchArea(yesButton);
+		unregisterTouchArea(noButton); registerTouchArea(noButton);
 		transImg.registerEntityModifier(new MoveXModifier(0.2f, 801, 0,
 				EaseBounceIn.getInstance()));
 		this.setOnAreaTouchTraversalFrontToBack();

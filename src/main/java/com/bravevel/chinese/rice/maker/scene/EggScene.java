@@ -312,6 +312,11 @@ private void Animation(String animName) {
 public void appearDialog(){
 	transImg.setScale(1);
 	dialog.clearEntityModifiers();
+	// Registered anew so that, tested front to back, the dialog comes before every area
+	// registered since it was built.
+	unregisterTouchArea(transImg); registerTouchArea(transImg);
+	unregisterTouchArea(yesButton); registerTouchArea(yesButton);
+	unregisterTouchArea(noButton); registerTouchArea(noButton);
 	transImg.registerEntityModifier(new MoveXModifier(0.2f, 801, 0,EaseBounceIn.getInstance()));
 	setOnAreaTouchTraversalFrontToBack();
 }

@@ -169,6 +169,11 @@ public class MenuScene extends Scene {
 public void appearDialog(){
 	transImg.setScale(1);
 	dialog.clearEntityModifiers();
+	// Registered anew so that, tested front to back, the dialog comes before every area
+	// registered since it was built.
+	unregisterTouchArea(transImg); registerTouchArea(transImg);
+	unregisterTouchArea(yesButton); registerTouchArea(yesButton);
+	unregisterTouchArea(noButton); registerTouchArea(noButton);
 	transImg.registerEntityModifier(new MoveXModifier(0.2f, 801, 0,EaseBounceIn.getInstance()));
 	setOnAreaTouchTraversalFrontToBack();
 }

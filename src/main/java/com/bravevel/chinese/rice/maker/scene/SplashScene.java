@@ -17,6 +17,7 @@ public class SplashScene extends Scene {
 			}//getSplashSceneInstance()	
 		
 		public void createScene(){
+			instance = this;
 			splashBg();
 			moveToMenuScreen();		
 		}//createScene()

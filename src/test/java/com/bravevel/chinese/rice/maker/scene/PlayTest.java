@@ -87,7 +87,9 @@ public abstract class PlayTest {
 		advance(0.6f);
 		drag(125, 365, 460, 200);
 		advance(0.6f);
-		drag(370, 160, 370, count == 1 ? 150 : 170);
-		advance(6.1f);
+		drag(370, 160, 370, 170);
+		advance(3f);
+		drag(370, 170, 380, 170);
+		advance(3.1f);
 	}
 }
