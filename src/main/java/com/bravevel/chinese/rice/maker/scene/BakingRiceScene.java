@@ -2,6 +2,7 @@ package com.bravevel.chinese.rice.maker.scene;
 
 import com.bravevel.chinese.rice.maker.manager.ResourceManager;
 import com.bravevel.chinese.rice.maker.manager.SceneManager;
+import com.bravevel.chinese.rice.maker.tp_file.bakingRice_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -84,7 +85,7 @@ public class BakingRiceScene extends Scene{
 	}
 	private void next_arrow()
 	{
-		next_arrow = new Sprite(600, 110, ResourceManager.getInstance().bakingRiceRegion[6], ResourceManager.getInstance().vbom){
+		next_arrow = new Sprite(600, 110, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.NEXT_ID], ResourceManager.getInstance().vbom){
          public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) { 
          if (e.isActionDown()) { 
         	 ScenMagr().creatDecorating();
@@ -107,15 +108,15 @@ public class BakingRiceScene extends Scene{
 	}
     private void otherSprites()
     {
-       stove = new Sprite(240, 300,  ResourceManager.getInstance().bakingRiceRegion[13], ResourceManager.getInstance().vbom);
+       stove = new Sprite(240, 300,  ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.STOVE_ID], ResourceManager.getInstance().vbom);
  	   attachChild(stove); 
  	   
-       fry_pan = new Sprite(230, 230,  ResourceManager.getInstance().bakingRiceRegion[12], ResourceManager.getInstance().vbom);
+       fry_pan = new Sprite(230, 230,  ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.PAN_ID], ResourceManager.getInstance().vbom);
 	   attachChild(fry_pan); 
 	   // The pan slides in from x -400 to 230 over 0.4 s.
 	   fry_pan.registerEntityModifier(new MoveXModifier(0.4f, -400,230));
 	   
-	   on_btn = new Sprite(310, 427, ResourceManager.getInstance().bakingRiceRegion[10], ResourceManager.getInstance().vbom){
+	   on_btn = new Sprite(310, 427, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.OVEN_CLOSE_H_ID], ResourceManager.getInstance().vbom){
         public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) { 
         if (e.isActionDown()) { 
     	// The stove can be turned on only once. off_btn takes on_btn's place at 310,427.
@@ -140,18 +141,18 @@ public class BakingRiceScene extends Scene{
         on_btn.registerEntityModifier((new LoopEntityModifier(new SequenceEntityModifier(
 	       new ScaleModifier(0.3f, 1.0f,1.1f), new ScaleModifier(0.3f, 1.1f,1.0f)))));
        
-       off_btn = new Sprite(310, 427, ResourceManager.getInstance().bakingRiceRegion[11], ResourceManager.getInstance().vbom);
+       off_btn = new Sprite(310, 427, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.OVEN_OPEN_H_ID], ResourceManager.getInstance().vbom);
 	   attachChild(off_btn); 
 	   off_btn.setVisible(false);
 	   
-	   on_text = new Sprite(290, 80, ResourceManager.getInstance().bakingRiceRegion[9], ResourceManager.getInstance().vbom);
+	   on_text = new Sprite(290, 80, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.ON_TEXT_ID], ResourceManager.getInstance().vbom);
        attachChild(on_text);
        on_text.setVisible(false);
        
-       dialogue = new Sprite(140, 100, ResourceManager.getInstance().bakingRiceRegion[14], ResourceManager.getInstance().vbom);
+       dialogue = new Sprite(140, 100, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.TALK0_ID], ResourceManager.getInstance().vbom);
        attachChild(dialogue);
        
-       transparntImg = new Sprite(450, -50, 20, 400, ResourceManager.getInstance().bakingRiceRegion[15], ResourceManager.getInstance().vbom);
+       transparntImg = new Sprite(450, -50, 20, 400, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.TRANSPARENT_IMG_ID], ResourceManager.getInstance().vbom);
 	   attachChild(transparntImg);
 	   transparntImg.setVisible(false);
 	   
@@ -162,7 +163,7 @@ public class BakingRiceScene extends Scene{
    {
   // A 100x100 hit area over the pan, using the same region as transparntImg. Both rice buttons
   // unregister each other, so only one choice is ever taken.
-  whiteRice_btn = new Sprite(255, 220, 100, 100, ResourceManager.getInstance().bakingRiceRegion[15], ResourceManager.getInstance().vbom){
+  whiteRice_btn = new Sprite(255, 220, 100, 100, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.TRANSPARENT_IMG_ID], ResourceManager.getInstance().vbom){
         public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) { 
         if (e.isActionDown()) { 
         	
@@ -190,11 +191,11 @@ public class BakingRiceScene extends Scene{
         registerTouchArea(whiteRice_btn); 
         whiteRice_btn.setVisible(false);
         
-        whiteRice_in_pan = new Sprite(302, 237, ResourceManager.getInstance().bakingRiceRegion[17], ResourceManager.getInstance().vbom);
+        whiteRice_in_pan = new Sprite(302, 237, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.WHITE_IN_PAN_ID], ResourceManager.getInstance().vbom);
         attachChild(whiteRice_in_pan);
         whiteRice_in_pan.setVisible(false);
         
-        white_final_in_pan = new Sprite(285, 237, ResourceManager.getInstance().bakingRiceRegion[16], ResourceManager.getInstance().vbom);
+        white_final_in_pan = new Sprite(285, 237, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.WHITE_FINAL_IN_PAN_ID], ResourceManager.getInstance().vbom);
         attachChild(white_final_in_pan);
         // Fades to alpha 0 almost at once, so the sprite starts unseen while its visible flag
         // stays true. The spoon later fades it back in over 6 seconds.
@@ -203,7 +204,7 @@ public class BakingRiceScene extends Scene{
    }
    private void BrownRice()
    {
-  brownRice_btn = new Sprite(430, 240, 100, 100, ResourceManager.getInstance().bakingRiceRegion[15], ResourceManager.getInstance().vbom){
+  brownRice_btn = new Sprite(430, 240, 100, 100, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.TRANSPARENT_IMG_ID], ResourceManager.getInstance().vbom){
         public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) { 
         if (e.isActionDown()) { 
         	
@@ -229,11 +230,11 @@ public class BakingRiceScene extends Scene{
         registerTouchArea(brownRice_btn); 
         brownRice_btn.setVisible(false);
         
-        brownRice_in_pan = new Sprite(302, 237, ResourceManager.getInstance().bakingRiceRegion[2], ResourceManager.getInstance().vbom);
+        brownRice_in_pan = new Sprite(302, 237, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.BROWN_IN_PAN_ID], ResourceManager.getInstance().vbom);
         attachChild(brownRice_in_pan);
         brownRice_in_pan.setVisible(false);
         
-        brown_final_in_pan = new Sprite(297, 257, ResourceManager.getInstance().bakingRiceRegion[1], ResourceManager.getInstance().vbom);
+        brown_final_in_pan = new Sprite(297, 257, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.BROWN_FINAL_IN_PAN_ID], ResourceManager.getInstance().vbom);
         attachChild(brown_final_in_pan);
         // Same as the white final sprite: hidden through alpha rather than visibility, then faded
         // in over 6 seconds by the spoon.
@@ -243,7 +244,7 @@ public class BakingRiceScene extends Scene{
    private void bowl_katchUp()
    {
 
- katch_Up_Bottle = new Sprite(680, 200, ResourceManager.getInstance().bakingRiceRegion[4], ResourceManager.getInstance().vbom){
+ katch_Up_Bottle = new Sprite(680, 200, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.KATCHUP_BOTTLE_ID], ResourceManager.getInstance().vbom){
         public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) { 
         if (e.isActionMove()) { 
         	
@@ -288,11 +289,11 @@ public class BakingRiceScene extends Scene{
         };
         attachChild(katch_Up_Bottle); 
         
-        katch_Up_on_Rice = new Sprite(345, 237,100,100, ResourceManager.getInstance().bakingRiceRegion[5], ResourceManager.getInstance().vbom);
+        katch_Up_on_Rice = new Sprite(345, 237,100,100, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.KATCHUP_ON_RICE_ID], ResourceManager.getInstance().vbom);
 		attachChild(katch_Up_on_Rice);
 		katch_Up_on_Rice.setVisible(false);
   		
-  		bowl_with_egg = new Sprite(15, 280, 220,170, ResourceManager.getInstance().bakingRiceRegion[0], ResourceManager.getInstance().vbom){
+  		bowl_with_egg = new Sprite(15, 280, 220,170, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.BOWL_WITH_EGG_ID], ResourceManager.getInstance().vbom){
          public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) { 
          if (e.isActionMove()) { 
          	
@@ -330,7 +331,7 @@ public class BakingRiceScene extends Scene{
          };
          attachChild(bowl_with_egg);
          
-         egg_on_rice = new Sprite(345, 237, ResourceManager.getInstance().bakingRiceRegion[3], ResourceManager.getInstance().vbom);
+         egg_on_rice = new Sprite(345, 237, ResourceManager.getInstance().bakingRiceRegion[bakingRice_tp.EGG_ON_RICE_ID], ResourceManager.getInstance().vbom);
          attachChild(egg_on_rice);
          egg_on_rice.setVisible(false);
 

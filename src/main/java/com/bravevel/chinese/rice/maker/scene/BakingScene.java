@@ -2,6 +2,7 @@ package com.bravevel.chinese.rice.maker.scene;
 
 import com.bravevel.chinese.rice.maker.manager.ResourceManager;
 import com.bravevel.chinese.rice.maker.manager.SceneManager;
+import com.bravevel.chinese.rice.maker.tp_file.baking_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -79,7 +80,7 @@ public class BakingScene extends Scene{
 
 	private void next_arrow() {
 		next_arrow = new Sprite(600, 110,
-				ResourceManager.getInstance().bakingRegion[3],
+				ResourceManager.getInstance().bakingRegion[baking_tp.NEXT_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -107,7 +108,7 @@ public class BakingScene extends Scene{
 	private void otherSprites() {
 
 		hand = new Sprite(2, 80, 90, 110,
-				ResourceManager.getInstance().bakingRegion[2],
+				ResourceManager.getInstance().bakingRegion[baking_tp.HAND_SIGN_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(hand);
 		hand.setVisible(false);
@@ -118,18 +119,18 @@ public class BakingScene extends Scene{
 						0.6f, 110, 60))));
 		
 		stove = new Sprite(240, 300,
-				ResourceManager.getInstance().bakingRegion[12],
+				ResourceManager.getInstance().bakingRegion[baking_tp.STOVE_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(stove);
 
 		fry_pan = new Sprite(230, 230,
-				ResourceManager.getInstance().bakingRegion[9],
+				ResourceManager.getInstance().bakingRegion[baking_tp.PAN_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(fry_pan);
 		fry_pan.registerEntityModifier(new MoveXModifier(0.4f, -400, 230));
 
 		on_btn = new Sprite(310, 427,
-				ResourceManager.getInstance().bakingRegion[7],
+				ResourceManager.getInstance().bakingRegion[baking_tp.OVEN_CLOSE_H_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -170,18 +171,18 @@ public class BakingScene extends Scene{
 						new ScaleModifier(0.3f, 1.1f, 1))));
 
 		off_btn = new Sprite(310, 427,
-				ResourceManager.getInstance().bakingRegion[8],
+				ResourceManager.getInstance().bakingRegion[baking_tp.OVEN_OPEN_H_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(off_btn);
 		off_btn.setVisible(false);
 
 		on_text = new Sprite(290, 80,
-				ResourceManager.getInstance().bakingRegion[6],
+				ResourceManager.getInstance().bakingRegion[baking_tp.ON_TEXT_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(on_text);
 
 		oil_in_pan = new Sprite(300, 280,
-				ResourceManager.getInstance().bakingRegion[4],
+				ResourceManager.getInstance().bakingRegion[baking_tp.OIL_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(oil_in_pan);
 		// A near-instant fade to alpha 0 hides the oil so the 2 second fade from 0 to 1 can reveal
@@ -189,7 +190,7 @@ public class BakingScene extends Scene{
 		oil_in_pan.registerEntityModifier(new AlphaModifier(0.001f, 1, 0));
 
 		dhaniya_bottle = new Sprite(120, 230, 60, 100,
-				ResourceManager.getInstance().bakingRegion[1],
+				ResourceManager.getInstance().bakingRegion[baking_tp.DHANIYA_BOTTLE_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -272,7 +273,7 @@ public class BakingScene extends Scene{
 
 		// oil bottle part
 		oil_bottle = new Sprite(30, 230,
-				ResourceManager.getInstance().bakingRegion[5],
+				ResourceManager.getInstance().bakingRegion[baking_tp.OIL_BOTTLE_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -336,14 +337,14 @@ public class BakingScene extends Scene{
 				EaseBounceOut.getInstance()));
 
 		salt_in_plate = new Sprite(370, 280,
-				ResourceManager.getInstance().bakingRegion[11],
+				ResourceManager.getInstance().bakingRegion[baking_tp.SALT_IN_PAN_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(salt_in_plate);
 		salt_in_plate.registerEntityModifier(new AlphaModifier(0.001f, 1, 0));
 
 		// butter packet part
 		butter_packet = new Sprite(120, 370,
-				ResourceManager.getInstance().bakingRegion[0],
+				ResourceManager.getInstance().bakingRegion[baking_tp.BUTTER_PACKET_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -379,7 +380,7 @@ public class BakingScene extends Scene{
 
 		// salt bottle part
 		salt_bottle = new Sprite(30, 350,
-				ResourceManager.getInstance().bakingRegion[10],
+				ResourceManager.getInstance().bakingRegion[baking_tp.SALT_BOTTLE_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -482,7 +483,7 @@ public class BakingScene extends Scene{
 
 		// Created last, after the handlers that read it. It is only read once a drag happens, by
 		// which time it exists.
-		transparntImg = new Sprite(450, 200, 20, 400, ResMgr().bakingRegion[13],
+		transparntImg = new Sprite(450, 200, 20, 400, ResMgr().bakingRegion[baking_tp.TRANSPARENT_IMG_ID],
 				ResMgr().vbom);
 		this.attachChild(transparntImg);
 		transparntImg.setVisible(false);

@@ -5,6 +5,7 @@ import android.os.Vibrator;
 
 import com.bravevel.chinese.rice.maker.manager.ResourceManager;
 import com.bravevel.chinese.rice.maker.manager.SceneManager;
+import com.bravevel.chinese.rice.maker.tp_file.Egg_tps;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -68,7 +69,7 @@ private void next_arrow(){
 		
 	// The arrow is attached hidden and is not registered as a touch area here; it becomes tappable
 	// only when the mixer step finishes.
-	next_arrow = new Sprite(600, 110, ResourceManager.getInstance().eggRegion[7], ResourceManager.getInstance().vbom){
+	next_arrow = new Sprite(600, 110, ResourceManager.getInstance().eggRegion[Egg_tps.NEXT_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY){
 				
 				if (pSceneTouchEvent.isActionDown()) {
@@ -92,10 +93,10 @@ private void next_arrow(){
 	}
 
 private void otherSprites() {
-	bowl = new Sprite(230,270, ResourceManager.getInstance().eggRegion[0], ResourceManager.getInstance().vbom);
+	bowl = new Sprite(230,270, ResourceManager.getInstance().eggRegion[Egg_tps.BOWL_ID], ResourceManager.getInstance().vbom);
 	attachChild(bowl);
 	
-	egg1 = new Sprite(230,60, ResourceManager.getInstance().eggRegion[2], ResourceManager.getInstance().vbom) {
+	egg1 = new Sprite(230,60, ResourceManager.getInstance().eggRegion[Egg_tps.EGG_ID], ResourceManager.getInstance().vbom) {
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 			// Dragging centres the sprite on the finger. For example, a 100 px wide egg touched at
@@ -140,7 +141,7 @@ private void otherSprites() {
 	};
 	attachChild(egg1); registerTouchArea(egg1);
 	
-	egg2 = new Sprite(340,60, ResourceManager.getInstance().eggRegion[2], ResourceManager.getInstance().vbom) {
+	egg2 = new Sprite(340,60, ResourceManager.getInstance().eggRegion[Egg_tps.EGG_ID], ResourceManager.getInstance().vbom) {
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			if (pSceneTouchEvent.isActionMove()) {
@@ -180,7 +181,7 @@ private void otherSprites() {
 	};
 	attachChild(egg2);
 
-	egg3 = new Sprite(450,60, ResourceManager.getInstance().eggRegion[2], ResourceManager.getInstance().vbom) {
+	egg3 = new Sprite(450,60, ResourceManager.getInstance().eggRegion[Egg_tps.EGG_ID], ResourceManager.getInstance().vbom) {
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			if (pSceneTouchEvent.isActionMove()) {
@@ -221,27 +222,27 @@ private void otherSprites() {
 	
 	// These sprites are children of the bowl, so their positions are relative to the bowl's corner
 	// at (230,270).
-	crash_egg = new Sprite(50,0, ResourceManager.getInstance().eggRegion[1], ResourceManager.getInstance().vbom);
+	crash_egg = new Sprite(50,0, ResourceManager.getInstance().eggRegion[Egg_tps.CRUSHED_EGG_ID], ResourceManager.getInstance().vbom);
 		bowl.attachChild(crash_egg); crash_egg.setVisible(false);
 		
-		egg_1_in_cup = new Sprite(75,95, ResourceManager.getInstance().eggRegion[3], ResourceManager.getInstance().vbom);
+		egg_1_in_cup = new Sprite(75,95, ResourceManager.getInstance().eggRegion[Egg_tps.EGG_1_IN_CUP_ID], ResourceManager.getInstance().vbom);
 		bowl.attachChild(egg_1_in_cup);
 		// A near-instant fade to alpha 0 hides the egg while it stays visible, so the later 0-to-1
 		// AlphaModifier is enough to show it.
 		egg_1_in_cup.registerEntityModifier(new AlphaModifier(0.001f, 1,0));
 		
-		egg_2_in_cup = new Sprite(70,75, ResourceManager.getInstance().eggRegion[4], ResourceManager.getInstance().vbom);
+		egg_2_in_cup = new Sprite(70,75, ResourceManager.getInstance().eggRegion[Egg_tps.EGG_2_IN_CUP_ID], ResourceManager.getInstance().vbom);
 		bowl.attachChild(egg_2_in_cup);
 		egg_2_in_cup.registerEntityModifier(new AlphaModifier(0.001f, 1,0));
 		
-		egg_3_in_cup = new Sprite(65,47, ResourceManager.getInstance().eggRegion[5], ResourceManager.getInstance().vbom);
+		egg_3_in_cup = new Sprite(65,47, ResourceManager.getInstance().eggRegion[Egg_tps.EGG_3_IN_CUP_ID], ResourceManager.getInstance().vbom);
 		bowl.attachChild(egg_3_in_cup);
 		egg_3_in_cup.registerEntityModifier(new AlphaModifier(0.001f, 1,0));
 	
 }
 
 private void mixer() {
-	mixer = new Sprite(200,140, ResourceManager.getInstance().eggRegion[6], ResourceManager.getInstance().vbom) {
+	mixer = new Sprite(200,140, ResourceManager.getInstance().eggRegion[Egg_tps.MIXER_ID], ResourceManager.getInstance().vbom) {
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			if (pSceneTouchEvent.isActionMove()) {

@@ -2,6 +2,7 @@ package com.bravevel.chinese.rice.maker.scene;
 
 import com.bravevel.chinese.rice.maker.manager.ResourceManager;
 import com.bravevel.chinese.rice.maker.manager.SceneManager;
+import com.bravevel.chinese.rice.maker.tp_file.MenuScene_tp;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -54,7 +55,7 @@ public class MenuScene extends Scene {
 		Bg = new Sprite(0f, 0f, 800, 480, bgRegion, ResourceManager.getInstance().vbom);
 		attachChild(Bg);
 		
-		start_btn = new Sprite(590,250,150,150, ResourceManager.getInstance().menuSceneRegion[3], ResourceManager.getInstance().vbom){
+		start_btn = new Sprite(590,250,150,150, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.START_BTN_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY){
 				if (pSceneTouchEvent.isActionDown()) {
 					
@@ -89,19 +90,19 @@ public class MenuScene extends Scene {
 		start_btn.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1),
 				new ScaleModifier(1, 0.000f,1f,EaseBounceOut.getInstance())));
 		
-		start_btn2 = new Sprite(590,250,150,150, ResourceManager.getInstance().menuSceneRegion[4], ResourceManager.getInstance().vbom);
+		start_btn2 = new Sprite(590,250,150,150, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.START_CHANGE_BTN_ID], ResourceManager.getInstance().vbom);
 		attachChild(start_btn2);
 		start_btn2.setVisible(false);
 		
 		
-		logo = new Sprite(67f,10f, ResourceManager.getInstance().menuSceneRegion[0], ResourceManager.getInstance().vbom);
+		logo = new Sprite(67f,10f, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.LOGO_ID], ResourceManager.getInstance().vbom);
 		attachChild(logo);
 		// The logo pulses from 1 down to 0.9 and back, a 0.8 s loop.
 		logo.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.4f, 1f, 0.9f),
 				new ScaleModifier(0.4f,  0.9f, 1f))));
 		
 		
-		sound_on = new Sprite(5,350, ResourceManager.getInstance().menuSceneRegion[2], ResourceManager.getInstance().vbom){
+		sound_on = new Sprite(5,350, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.SOUND_ON_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY){
 				
 				if (pSceneTouchEvent.isActionDown()) {
@@ -129,7 +130,7 @@ public class MenuScene extends Scene {
 		
 		
 		
-		sound_off = new Sprite(5,350, ResourceManager.getInstance().menuSceneRegion[1], ResourceManager.getInstance().vbom){
+		sound_off = new Sprite(5,350, ResourceManager.getInstance().menuSceneRegion[MenuScene_tp.SOUND_OFF_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY){
 				
 				if (pSceneTouchEvent.isActionDown()) {

@@ -2,6 +2,7 @@ package com.bravevel.chinese.rice.maker.scene;
 
 import com.bravevel.chinese.rice.maker.manager.ResourceManager;
 import com.bravevel.chinese.rice.maker.manager.SceneManager;
+import com.bravevel.chinese.rice.maker.tp_file.splash_tp;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -45,7 +46,7 @@ public class SplashScene extends Scene {
 		 * so it shows for the whole wait.
 		 */
 		private void splashBg(){
-			splashBg = new Sprite(0, 0, 800.0f, 480.0f, ResourceManager.getInstance().splashRegion[0], ResourceManager.getInstance().vbom);
+			splashBg = new Sprite(0, 0, 800.0f, 480.0f, ResourceManager.getInstance().splashRegion[splash_tp.SPLASH_ID], ResourceManager.getInstance().vbom);
 			SplashScene.this.attachChild(splashBg);	
 			}//splashBg()
 
