@@ -423,8 +423,7 @@ public class BakingRiceScene extends Scene{
                      } 
                }; 
              // Plays the two spoon frames once, at 100 ms and 200 ms.
-             long[] frameDuration = new long[] {100,200};               
-             spoon_AnimatedSprite.animate(frameDuration,false);
+             spoon_AnimatedSprite.animate(new long[] {100,200},false);
    			    attachChild(spoon_AnimatedSprite);
    			    spoon_AnimatedSprite.setVisible(false);
 
@@ -435,17 +434,15 @@ public class BakingRiceScene extends Scene{
 	    if(brownAnimName.equals("brownAnim"))
 	        { brownRegion = ResourceManager.getInstance().getTiledRegion(1024, 1024, "gfx/scene_BakingRice/brownAnimation.png", 2, 1);
 	        brown_AnimatedSprite = new AnimatedSprite(290, 230, brownRegion, ResourceManager.getInstance().vbom);
-	        long[] frameDuration = new long[] {300,600};               
             // Loops the two stirring frames at 300 ms and 600 ms.
-            brown_AnimatedSprite.animate(frameDuration,true);
+            brown_AnimatedSprite.animate(new long[] {300,600},true);
 			    attachChild(brown_AnimatedSprite);
 			    brown_AnimatedSprite.setVisible(false);
 	            }
 	    if(whiteAnimName.equals("whiteAnim"))
          { whiteRegion = ResourceManager.getInstance().getTiledRegion(1024, 1024, "gfx/scene_BakingRice/whiteAnimation.png", 2, 1);
          white_AnimatedSprite = new AnimatedSprite(290, 230, whiteRegion, ResourceManager.getInstance().vbom);
-         long[] frameDuration = new long[] {300,600};               
-         white_AnimatedSprite.animate(frameDuration,true);
+         white_AnimatedSprite.animate(new long[] {300,600},true);
 				    attachChild(white_AnimatedSprite);
 				    white_AnimatedSprite.setVisible(false);
              }     	      

@@ -101,15 +101,15 @@ public class DecoratingScene extends Scene {
 	
 	public void Background() {
 		bgRegion=ResourceManager.getInstance().getSimpleRegion(800, 480, "gfx/scene_Decorating/bg.png");
-		bg=new org.andengine.entity.sprite.Sprite(0,0, 800, 480, bgRegion, ResourceManager.getInstance().vbom);
+		bg=new Sprite(0,0, 800, 480, bgRegion, ResourceManager.getInstance().vbom);
 		attachChild(bg);
 		
-		basket = new org.andengine.entity.sprite.Sprite(150, 400, ResourceManager.getInstance().decorating_Region [Decoration_tp.BASKET_ID], ResourceManager.getInstance().vbom);
+		basket = new Sprite(150, 400, ResourceManager.getInstance().decorating_Region [Decoration_tp.BASKET_ID], ResourceManager.getInstance().vbom);
 		attachChild(basket);
 	}
 	
 	private void next_button() {
-		next_arrow=new org.andengine.entity.sprite.Sprite(670, 50, ResourceManager.getInstance().decorating_Region [Decoration_tp.NEXT_ID], ResourceManager.getInstance().vbom){
+		next_arrow=new Sprite(670, 50, ResourceManager.getInstance().decorating_Region [Decoration_tp.NEXT_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -153,11 +153,11 @@ public class DecoratingScene extends Scene {
 	}
 	
 	private void Item_Container() {
-		item_containr=new org.andengine.entity.sprite.Sprite(0, 0, 134, 490,ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_CONTAINER_ID], ResourceManager.getInstance().vbom);
+		item_containr=new Sprite(0, 0, 134, 490,ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_CONTAINER_ID], ResourceManager.getInstance().vbom);
 		attachChild(item_containr);
 		itemHolder_ArrayList.add(item_containr);
 		
-		btn_sauce=new org.andengine.entity.sprite.Sprite(17, 20, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_SAUCE_ID], ResourceManager.getInstance().vbom){
+		btn_sauce=new Sprite(17, 20, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_SAUCE_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -181,7 +181,7 @@ public class DecoratingScene extends Scene {
 		item_containr.attachChild(btn_sauce);
 		registerTouchArea(btn_sauce);
 
-		btn_cup=new org.andengine.entity.sprite.Sprite(17, 135, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_BOWL_ID], ResourceManager.getInstance().vbom){
+		btn_cup=new Sprite(17, 135, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_BOWL_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -202,7 +202,7 @@ public class DecoratingScene extends Scene {
 		item_containr.attachChild(btn_cup);
 		registerTouchArea(btn_cup);
 		
-		btn_plate=new org.andengine.entity.sprite.Sprite(17, 247, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_PLATE_ID], ResourceManager.getInstance().vbom){
+		btn_plate=new Sprite(17, 247, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_PLATE_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -223,7 +223,7 @@ public class DecoratingScene extends Scene {
 		item_containr.attachChild(btn_plate);
 		registerTouchArea(btn_plate);
 		
-		btn_drink=new org.andengine.entity.sprite.Sprite(17, 358, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_DRINK_ID], ResourceManager.getInstance().vbom){
+		btn_drink=new Sprite(17, 358, ResourceManager.getInstance().decorating_Region [Decoration_tp.BTN_DRINK_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -248,11 +248,11 @@ public class DecoratingScene extends Scene {
 	private void sauce_icon() {
 		// Holders start at x -200, hidden left of the screen. Open, they sit at x 120 and overlap
 		// the 134-wide column by 14 px, under it.
-		item_holder_sauce=new org.andengine.entity.sprite.Sprite(-200, 0, 123,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
+		item_holder_sauce=new Sprite(-200, 0, 123,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		attachChild(item_holder_sauce);
 		itemHolder_ArrayList.add(item_holder_sauce);
 		
-		sauce_icon_1=new org.andengine.entity.sprite.Sprite(25, 60, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE1_ID], ResourceManager.getInstance().vbom){
+		sauce_icon_1=new Sprite(25, 60, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -272,7 +272,7 @@ public class DecoratingScene extends Scene {
 		item_holder_sauce.attachChild(sauce_icon_1);
 		registerTouchArea(sauce_icon_1);
 		
-		sauce_icon_2=new org.andengine.entity.sprite.Sprite(25, 170, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE2_ID], ResourceManager.getInstance().vbom){
+		sauce_icon_2=new Sprite(25, 170, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE2_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -287,7 +287,7 @@ public class DecoratingScene extends Scene {
 		item_holder_sauce.attachChild(sauce_icon_2);
 		registerTouchArea(sauce_icon_2);
 		
-		sauce_icon_3=new org.andengine.entity.sprite.Sprite(25, 270, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE3_ID], ResourceManager.getInstance().vbom){
+		sauce_icon_3=new Sprite(25, 270, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE3_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -302,7 +302,7 @@ public class DecoratingScene extends Scene {
 		item_holder_sauce.attachChild(sauce_icon_3);
 		registerTouchArea(sauce_icon_3);
 		
-		sauce_icon_4=new org.andengine.entity.sprite.Sprite(25, 370, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE4_ID], ResourceManager.getInstance().vbom){
+		sauce_icon_4=new Sprite(25, 370, ResourceManager.getInstance().decorating_Region [Decoration_tp.ICON_SAUCE4_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -319,11 +319,11 @@ public class DecoratingScene extends Scene {
 	}
 
 	private void bowl_icons() {
-		item_holder_bowl=new org.andengine.entity.sprite.Sprite(-200, 0, 123,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
+		item_holder_bowl=new Sprite(-200, 0, 123,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		attachChild(item_holder_bowl);
 		itemHolder_ArrayList.add(item_holder_bowl);
 		
-		bowl_icon_1=new org.andengine.entity.sprite.Sprite(25, 60,  81, 71,ResourceManager.getInstance().decorating_Region[Decoration_tp.BOWL_1_ID], ResourceManager.getInstance().vbom){
+		bowl_icon_1=new Sprite(25, 60,  81, 71,ResourceManager.getInstance().decorating_Region[Decoration_tp.BOWL_1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -337,7 +337,7 @@ public class DecoratingScene extends Scene {
 		item_holder_bowl.attachChild(bowl_icon_1);
 		registerTouchArea(bowl_icon_1);
 		
-		bowl_icon_2=new org.andengine.entity.sprite.Sprite(25, 170, 81, 71, ResourceManager.getInstance().decorating_Region [Decoration_tp.BOWL_2_ID], ResourceManager.getInstance().vbom){
+		bowl_icon_2=new Sprite(25, 170, 81, 71, ResourceManager.getInstance().decorating_Region [Decoration_tp.BOWL_2_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -351,7 +351,7 @@ public class DecoratingScene extends Scene {
 		item_holder_bowl.attachChild(bowl_icon_2);
 		registerTouchArea(bowl_icon_2);
 		
-		bowl_icon_3=new org.andengine.entity.sprite.Sprite(25, 270, 81, 71,ResourceManager.getInstance().decorating_Region [Decoration_tp.BOWL_3_ID], ResourceManager.getInstance().vbom){
+		bowl_icon_3=new Sprite(25, 270, 81, 71,ResourceManager.getInstance().decorating_Region [Decoration_tp.BOWL_3_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -365,7 +365,7 @@ public class DecoratingScene extends Scene {
 		item_holder_bowl.attachChild(bowl_icon_3);
 		registerTouchArea(bowl_icon_3);
 		
-		bowl_icon_4=new org.andengine.entity.sprite.Sprite(25, 370, 81, 71, ResourceManager.getInstance().decorating_Region [Decoration_tp.BOWL_4_ID], ResourceManager.getInstance().vbom){
+		bowl_icon_4=new Sprite(25, 370, 81, 71, ResourceManager.getInstance().decorating_Region [Decoration_tp.BOWL_4_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -381,25 +381,25 @@ public class DecoratingScene extends Scene {
 	}
 	
 	private void rice_plates() {
-		item_holder_plates=new org.andengine.entity.sprite.Sprite(-200, 0,123 ,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
+		item_holder_plates=new Sprite(-200, 0,123 ,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		attachChild(item_holder_plates);
 		
-		white_rice_in_bowl=new org.andengine.entity.sprite.Sprite(370, 290, ResourceManager.getInstance().decorating_Region [Decoration_tp.ZZWHITE_INBOWL_ID], ResourceManager.getInstance().vbom);
+		white_rice_in_bowl=new Sprite(370, 290, ResourceManager.getInstance().decorating_Region [Decoration_tp.ZZWHITE_INBOWL_ID], ResourceManager.getInstance().vbom);
 		// count 1 shows white rice, count 2 brown rice, and any other value neither. Both sprites
 		// are always created, so capture_image_Eating can hide either one without a null check.
 		if(bakingRice.count==1){attachChild(white_rice_in_bowl);}
 		
-		brown_rice_in_bowl=new org.andengine.entity.sprite.Sprite(370, 310, ResourceManager.getInstance().decorating_Region [Decoration_tp.ZZBROWN_INBOWL_ID], ResourceManager.getInstance().vbom);
+		brown_rice_in_bowl=new Sprite(370, 310, ResourceManager.getInstance().decorating_Region [Decoration_tp.ZZBROWN_INBOWL_ID], ResourceManager.getInstance().vbom);
 		if(bakingRice.count==2){attachChild(brown_rice_in_bowl);}
 	}
 	
 	private void plate_icons() {
-		item_holder_rice_plate=new org.andengine.entity.sprite.Sprite(-200, 0,123 ,490, 
+		item_holder_rice_plate=new Sprite(-200, 0,123 ,490, 
 				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		attachChild(item_holder_rice_plate);
 		itemHolder_ArrayList.add(item_holder_rice_plate);
 			
-		plate_icon_1=new org.andengine.entity.sprite.Sprite(20, 60, 95, 61,
+		plate_icon_1=new Sprite(20, 60, 95, 61,
 				ResourceManager.getInstance().decorating_Region [Decoration_tp.PLATE_1_ID], ResourceManager.getInstance().vbom){
 			
 			@Override
@@ -415,7 +415,7 @@ public class DecoratingScene extends Scene {
 		item_holder_rice_plate.attachChild(plate_icon_1);
 		registerTouchArea(plate_icon_1);
 		
-		plate_icon_2=new org.andengine.entity.sprite.Sprite(20, 170, 95, 61,
+		plate_icon_2=new Sprite(20, 170, 95, 61,
 				ResourceManager.getInstance().decorating_Region [Decoration_tp.PLATE_2_ID], ResourceManager.getInstance().vbom){
 			
 			@Override
@@ -431,7 +431,7 @@ public class DecoratingScene extends Scene {
 		item_holder_rice_plate.attachChild(plate_icon_2);
 		registerTouchArea(plate_icon_2);
 		
-		plate_icon_3=new org.andengine.entity.sprite.Sprite(20, 270, 95, 61,
+		plate_icon_3=new Sprite(20, 270, 95, 61,
 				ResourceManager.getInstance().decorating_Region [Decoration_tp.PLATE_3_ID], ResourceManager.getInstance().vbom){
 			
 			@Override
@@ -447,7 +447,7 @@ public class DecoratingScene extends Scene {
 		item_holder_rice_plate.attachChild(plate_icon_3);
 		registerTouchArea(plate_icon_3);	
 		
-		plate_icon_4=new org.andengine.entity.sprite.Sprite(20, 370, 95, 61,
+		plate_icon_4=new Sprite(20, 370, 95, 61,
 				ResourceManager.getInstance().decorating_Region [Decoration_tp.PLATE_4_ID], ResourceManager.getInstance().vbom){
 			
 			@Override
@@ -465,11 +465,11 @@ public class DecoratingScene extends Scene {
 	}
 	
 	private void drink_icon() {
-		item_holder_drinks=new org.andengine.entity.sprite.Sprite(-200, 0,123 ,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
+		item_holder_drinks=new Sprite(-200, 0,123 ,490, ResourceManager.getInstance().decorating_Region [Decoration_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		attachChild(item_holder_drinks);
 		itemHolder_ArrayList.add(item_holder_drinks);
 		
-		drink_icon_1=new org.andengine.entity.sprite.Sprite(35, 40, 77,100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_1_ID], ResourceManager.getInstance().vbom){
+		drink_icon_1=new Sprite(35, 40, 77,100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -484,7 +484,7 @@ public class DecoratingScene extends Scene {
 		item_holder_drinks.attachChild(drink_icon_1);
 		registerTouchArea(drink_icon_1);
 		
-		drink_icon_2=new org.andengine.entity.sprite.Sprite(35, 155,60,100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_2_ID], ResourceManager.getInstance().vbom){
+		drink_icon_2=new Sprite(35, 155,60,100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_2_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -499,7 +499,7 @@ public class DecoratingScene extends Scene {
 		item_holder_drinks.attachChild(drink_icon_2);
 		registerTouchArea(drink_icon_2);
 		
-		drink_icon_3=new org.andengine.entity.sprite.Sprite(35, 260, 60, 100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_3_ID], ResourceManager.getInstance().vbom){
+		drink_icon_3=new Sprite(35, 260, 60, 100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_3_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -514,7 +514,7 @@ public class DecoratingScene extends Scene {
 		item_holder_drinks.attachChild(drink_icon_3);
 		registerTouchArea(drink_icon_3);
 		
-		drink_icon_4=new org.andengine.entity.sprite.Sprite(35, 365,60,100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_4_ID], ResourceManager.getInstance().vbom){
+		drink_icon_4=new Sprite(35, 365,60,100,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_4_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -538,7 +538,7 @@ public class DecoratingScene extends Scene {
 	 * arrow can disable them.
 	 */
 	private void drinks_on_main_Screen(){
-		Sprite drink_1=new org.andengine.entity.sprite.Sprite(594, 200,150,200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_1_ID], ResourceManager.getInstance().vbom){
+		Sprite drink_1=new Sprite(594, 200,150,200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -557,10 +557,7 @@ public class DecoratingScene extends Scene {
 							
 							@Override
 							public void onModifierFinished(IModifier<IEntity> arg0, IEntity pItem) {
-								// pItem is the sprite this modifier was registered on, so the cast
-								// always holds.
-								org.andengine.entity.sprite.Sprite temp=(org.andengine.entity.sprite.Sprite)pItem;								
-								temp.setScale(0);
+								pItem.setScale(0);
 							}
 						}));
 					}
@@ -574,7 +571,7 @@ public class DecoratingScene extends Scene {
 			drink_Item_ArrayList.add(drink_1);
 		}
 			
-		Sprite drink_2=new org.andengine.entity.sprite.Sprite(594, 200,130,200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_2_ID], ResourceManager.getInstance().vbom){
+		Sprite drink_2=new Sprite(594, 200,130,200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_2_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -588,8 +585,7 @@ public class DecoratingScene extends Scene {
 							
 							@Override
 							public void onModifierFinished(IModifier<IEntity> arg0, IEntity pItem) {
-								org.andengine.entity.sprite.Sprite temp=(org.andengine.entity.sprite.Sprite)pItem;								
-								temp.setScale(0);
+								pItem.setScale(0);
 							}
 						}));
 					}
@@ -603,7 +599,7 @@ public class DecoratingScene extends Scene {
 			drink_Item_ArrayList.add(drink_2);
 		}
 			
-		Sprite drink_3=new org.andengine.entity.sprite.Sprite(594, 200, 110, 200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_3_ID], ResourceManager.getInstance().vbom){
+		Sprite drink_3=new Sprite(594, 200, 110, 200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_3_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -617,8 +613,7 @@ public class DecoratingScene extends Scene {
 							
 							@Override
 							public void onModifierFinished(IModifier<IEntity> arg0, IEntity pItem) {
-								org.andengine.entity.sprite.Sprite temp=(org.andengine.entity.sprite.Sprite)pItem;								
-								temp.setScale(0);
+								pItem.setScale(0);
 							}
 						}));
 					}
@@ -632,7 +627,7 @@ public class DecoratingScene extends Scene {
 			drink_Item_ArrayList.add(drink_3);
 		}
 						
-		Sprite drink_4=new org.andengine.entity.sprite.Sprite(594, 200,120,200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_4_ID], ResourceManager.getInstance().vbom){
+		Sprite drink_4=new Sprite(594, 200,120,200,ResourceManager.getInstance().decorating_Region [Decoration_tp.DRINK_4_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -646,8 +641,7 @@ public class DecoratingScene extends Scene {
 							
 							@Override
 							public void onModifierFinished(IModifier<IEntity> arg0, IEntity pItem) {
-								org.andengine.entity.sprite.Sprite temp=(org.andengine.entity.sprite.Sprite)pItem;								
-								temp.setScale(0);
+								pItem.setScale(0);
 							}
 						}));
 					}					
@@ -699,7 +693,7 @@ public class DecoratingScene extends Scene {
 	 * 0.9 on a 1 s cycle. The *_btn2 sprites sit at the final spot as hidden pressed images.
 	 */
 	private void eating_sprites() {
-		save_btn=new org.andengine.entity.sprite.Sprite(-200, 30, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_1_ID], ResourceManager.getInstance().vbom){
+		save_btn=new Sprite(-200, 30, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -735,11 +729,11 @@ public class DecoratingScene extends Scene {
 								new ScaleModifier(0.5f, 1, 0.9f)
 						,new ScaleModifier(0.5f, 0.9f, 1))));
 		
-		save_btn2=new org.andengine.entity.sprite.Sprite(30, 30, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_2_ID], ResourceManager.getInstance().vbom);
+		save_btn2=new Sprite(30, 30, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_2_ID], ResourceManager.getInstance().vbom);
 		attachChild(save_btn2);
 		save_btn2.setVisible(false);
 		
-		mail_btn=new org.andengine.entity.sprite.Sprite(-200, 140, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_1_ID], ResourceManager.getInstance().vbom){
+		mail_btn=new Sprite(-200, 140, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -774,12 +768,12 @@ public class DecoratingScene extends Scene {
 		new ScaleModifier(0.5f, 1, 0.9f)
 		,new ScaleModifier(0.5f, 0.9f,1))));
 		
-		mail_btn2=new org.andengine.entity.sprite.Sprite(30, 140, 110, 110,
+		mail_btn2=new Sprite(30, 140, 110, 110,
 						ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_2_ID], ResourceManager.getInstance().vbom);
 		attachChild(mail_btn2);
 		mail_btn2.setVisible(false);
 		
-		eating_btn=new org.andengine.entity.sprite.Sprite(-200, 250, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_EAT_1_ID], ResourceManager.getInstance().vbom){
+		eating_btn=new Sprite(-200, 250, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_EAT_1_ID], ResourceManager.getInstance().vbom){
 		@Override
 		public boolean onAreaTouched(final TouchEvent e,
 				final float x, final float y) {
@@ -811,7 +805,7 @@ public class DecoratingScene extends Scene {
 		new ScaleModifier(0.5f, 1, 0.9f)
 		,new ScaleModifier(0.5f, 0.9f, 1))));	
 	
-		more_btn=new org.andengine.entity.sprite.Sprite(-200, 360, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_1_ID], ResourceManager.getInstance().vbom){
+		more_btn=new Sprite(-200, 360, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent e,
 					final float x, final float y) {
@@ -846,7 +840,7 @@ public class DecoratingScene extends Scene {
 		new ScaleModifier(0.5f, 1, 0.9f)
 		,new ScaleModifier(0.5f, 0.9f, 1))));
 		
-		more_btn2=new org.andengine.entity.sprite.Sprite(30, 360, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_2_ID], ResourceManager.getInstance().vbom);
+		more_btn2=new Sprite(30, 360, 110, 110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_2_ID], ResourceManager.getInstance().vbom);
 		attachChild(more_btn2);
 		more_btn2.setVisible(false);
 	}

@@ -265,8 +265,7 @@ private void mixer() {
 					egg_AnimatedSprite.setVisible(true);
 					// The three frames last 100, 200 and 300 ms, so one pass of the animation
 					// takes 600 ms.
-					long[] frameDuration = new long[] { 100, 200, 300 };
-					egg_AnimatedSprite.animate(frameDuration, 4);
+					egg_AnimatedSprite.animate(new long[] { 100, 200, 300 }, 4);
 					
 					mixer.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 							new MoveXModifier(0.5f,300,400),new MoveXModifier(0.5f,400,300))));
@@ -331,7 +330,6 @@ private void dialog(){
 		@Override
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			// Swallows touches behind the dialog
-			pSceneTouchEvent.isActionDown();
 			return true;
 		}
 	};

@@ -186,7 +186,6 @@ private void dialog(){
 		@Override
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			// Swallows touches behind the dialog
-			pSceneTouchEvent.isActionDown();
 			return true;
 		}
 	};
