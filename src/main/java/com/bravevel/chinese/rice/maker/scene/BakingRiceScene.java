@@ -28,7 +28,7 @@ import org.andengine.util.modifier.ease.EaseBounceIn;
  */
 public class BakingRiceScene extends Scene{
 	
-	public static BakingRiceScene activity;
+	public static BakingRiceScene instance;
 
 
 
@@ -41,7 +41,7 @@ public class BakingRiceScene extends Scene{
     private AnimatedSprite spoon_AnimatedSprite,brown_AnimatedSprite,white_AnimatedSprite;
 
     private TextureRegion bgRegion ;
-    int count;
+    int riceChoice;
     // Set when the spoon first touches the rice, so the 6 second cooking fade starts only once.
     boolean stirring;
     
@@ -58,7 +58,7 @@ public class BakingRiceScene extends Scene{
 
 		// Set before the builders run. getInstance() returns null until createBakingRice has been
 		// called.
-		activity = this;
+		instance = this;
 		// Order matters. Bg is attached first so it is drawn beneath the rest, and dialog() runs
 		// last so its overlay is drawn on top. Every sprite named in a touch handler exists before
 		// that handler can be registered.
@@ -73,7 +73,7 @@ public class BakingRiceScene extends Scene{
 
 	}
 	public static BakingRiceScene getInstance() {
-		return activity;
+		return instance;
 	}
 	
 	private void Bg()
@@ -181,7 +181,7 @@ public class BakingRiceScene extends Scene{
        	 SoundClass.getInstance().click_sound.play();}
        	 registerTouchArea(on_btn);
        	 // Records the choice: 1 for white, 2 for brown.
-       	 count =1;
+       	 riceChoice =1;
         	
             	} 
         return true;
@@ -221,7 +221,7 @@ public class BakingRiceScene extends Scene{
        	 SoundClass.getInstance().click_sound.seekTo(0);
        	 SoundClass.getInstance().click_sound.play();}
         	registerTouchArea(on_btn);      
-        	count =2;
+        	riceChoice =2;
              } 
         return true;
         }
@@ -414,7 +414,7 @@ public class BakingRiceScene extends Scene{
               				}
               			}));}
                  	  }
-                	 else if(count==1) { white_AnimatedSprite.setVisible(false);
+                	 else if(riceChoice==1) { white_AnimatedSprite.setVisible(false);
                 	 whiteRice_in_pan.registerEntityModifier(new AlphaModifier(0.0001f,0, 0.7f));
                 	 this.animate(new long[]{200},new int[]{0}); }
                 	                 	}

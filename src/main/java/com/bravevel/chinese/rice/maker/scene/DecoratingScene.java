@@ -385,12 +385,12 @@ public class DecoratingScene extends Scene {
 		attachChild(item_holder_plates);
 		
 		white_rice_in_bowl=new Sprite(370, 290, ResourceManager.getInstance().decorating_Region [Decoration_tp.ZZWHITE_INBOWL_ID], ResourceManager.getInstance().vbom);
-		// count 1 shows white rice, count 2 brown rice, and any other value neither. Both sprites
+		// riceChoice 1 shows white rice, 2 brown rice, and any other value neither. Both sprites
 		// are always created, so capture_image_Eating can hide either one without a null check.
-		if(bakingRice.count==1){attachChild(white_rice_in_bowl);}
+		if(bakingRice.riceChoice==1){attachChild(white_rice_in_bowl);}
 		
 		brown_rice_in_bowl=new Sprite(370, 310, ResourceManager.getInstance().decorating_Region [Decoration_tp.ZZBROWN_INBOWL_ID], ResourceManager.getInstance().vbom);
-		if(bakingRice.count==2){attachChild(brown_rice_in_bowl);}
+		if(bakingRice.riceChoice==2){attachChild(brown_rice_in_bowl);}
 	}
 	
 	private void plate_icons() {
@@ -746,11 +746,11 @@ public class DecoratingScene extends Scene {
 						mail_btn2.setVisible(false);
 							
 						// Shares the file capture_image writes. This handler does not create it.
-						File animalDecoration =  new File(Environment.getExternalStorageDirectory()+"/SampleStudio/SampleStudio.png");
+						File picture =  new File(Environment.getExternalStorageDirectory()+"/SampleStudio/SampleStudio.png");
 						Intent sendIntent = new Intent();
 						sendIntent.setAction(Intent.ACTION_SEND);
-						Uri uri2 = Uri.fromFile(animalDecoration);
-						sendIntent.putExtra(Intent.EXTRA_STREAM, uri2);
+						Uri uri = Uri.fromFile(picture);
+						sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
 						sendIntent.setType("image/png");
 						ResourceManager.getInstance().activity.startActivity(Intent.createChooser(sendIntent, "Picture Share"));					
 				}
@@ -862,13 +862,13 @@ public class DecoratingScene extends Scene {
 		Debug.e("screenWidth"+screenWidth);
 		
 	        ScreenCapture snapShot = new ScreenCapture();			
-	        File abcd = new File(Environment.getExternalStorageDirectory()+ "/SampleStudio");
-	        if(!abcd.exists()){
-				abcd.mkdir();
+	        File folder = new File(Environment.getExternalStorageDirectory()+ "/SampleStudio");
+	        if(!folder.exists()){
+				folder.mkdir();
 				}
 	         attachChild(snapShot);
 	         snapShot.capture(0,0,screenWidth,screenHeight,
-	     			abcd.getAbsolutePath()+ "/SampleStudio.png", new ScreenCapture.IScreenCaptureCallback() {
+	     			folder.getAbsolutePath()+ "/SampleStudio.png", new ScreenCapture.IScreenCaptureCallback() {
 	     				@Override
 	     				public void onScreenCaptured(String path) {
 	     					ResourceManager.getInstance().activity.toastOnUIThread("Image Save in SD Card in SampleStudio Folder");
@@ -894,15 +894,15 @@ public class DecoratingScene extends Scene {
 			Debug.e("screenWidth"+screenWidth);
 			
 		        ScreenCapture snapShot = new ScreenCapture();			
-		        File abc = new File(Environment.getExternalStorageDirectory()+ "/EatingFolder");
-		         if(!abc.exists()){
-		 		abc.mkdir();
+		        File folder = new File(Environment.getExternalStorageDirectory()+ "/EatingFolder");
+		         if(!folder.exists()){
+		 		folder.mkdir();
 		 		}
 		         attachChild(snapShot);
 		         // Skips a 150-pixel strip on the left of the device screen. On a 1280x720 display
 		         // it grabs x 150–1280, a region 1130 wide and 720 high.
 		         snapShot.capture(150,0,screenWidth-150,screenHeight,
-		     			abc.getAbsolutePath()+ "/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
+		     			folder.getAbsolutePath()+ "/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
 		     				@Override
 		     				public void onScreenCaptured(String path) {
 		     						 // The rice and sauce are hidden only after the image is

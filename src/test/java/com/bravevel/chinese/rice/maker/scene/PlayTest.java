@@ -74,10 +74,10 @@ public abstract class PlayTest {
 	}
 
 	/** The rice scene, as its NEXT arrow leaves it for the decorating scene; 1 picks white rice, 2 brown. */
-	protected void cookRice(int count) {
+	protected void cookRice(int riceChoice) {
 		SceneManager.getInstance().createBakingRiceScene();
 		advance(0.5f);
-		if (count == 1) {
+		if (riceChoice == 1) {
 			tap(305, 270);
 		} else {
 			tap(480, 290);
